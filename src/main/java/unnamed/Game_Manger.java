@@ -34,7 +34,7 @@ public class Game_Manger extends Function
     public boolean begin = false;
     private boolean playing = false;
     /**
-     * Set at construction, so the 20 s count also covers time spent on the menu.
+     * Set again when play begins, so the 20 s count covers only time spent playing.
      */
     private long past_time = System.currentTimeMillis(); // time of the last level change
     private long cur_time;  
@@ -79,6 +79,7 @@ public class Game_Manger extends Function
             getWorld().addObject(level, 110,22);
             begin = false;
             playing = true;
+            past_time = System.currentTimeMillis();
         }
         // After the hit nothing more runs here, so levels stop rising.
         if(playing == true) {
