@@ -1,7 +1,6 @@
 package unnamed;
 
 import greenfoot.GreenfootImage;
-import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.UncheckedIOException;
