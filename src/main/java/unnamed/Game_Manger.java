@@ -106,7 +106,7 @@ public class Game_Manger extends Function
     private void ship_hit() { // how ship dies
         // parahit_added makes the hit handling run only once.
         if(parahit_added == false) {
-            missle = (Missle)((Missle.class).cast(ship.getOneTouchedObject(Missle.class))); // getting the on hit missles
+            missle = (Missle) ship.getOneTouchedObject(Missle.class); // getting the on hit missles
             if(missle != null) {
                 para = new Para(1); // para text added
                 getWorld().addObject(para, 547, 72);
