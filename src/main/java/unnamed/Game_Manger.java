@@ -16,8 +16,8 @@ public class Game_Manger extends Function
     private Shield shield;
     private Para para;
     private Hit hit;
-    private B b;
-    private A a;
+    private Far_Ground far_ground;
+    private Near_Ground near_ground;
     private Missle missle;
     private Text_Box text_box;
     private Level level;
@@ -55,14 +55,14 @@ public class Game_Manger extends Function
         // shield comes before the ship, bar and missiles that hold it, and the ship before the foe
         // that follows it.
         if(begin == true) {
-            b = new B(0); // adds b1
-            getWorld().addObject(b, 530,432);
-            b = new B(1); // adds b2
-            getWorld().addObject(b, 530,432);
-            a = new A(0); // adds a1
-            getWorld().addObject(a, 515,486);
-            a = new A(1); // adds a2
-            getWorld().addObject(a, 515,486);
+            far_ground = new Far_Ground(0); // adds b1
+            getWorld().addObject(far_ground, 530,432);
+            far_ground = new Far_Ground(1); // adds b2
+            getWorld().addObject(far_ground, 530,432);
+            near_ground = new Near_Ground(0); // adds a1
+            getWorld().addObject(near_ground, 515,486);
+            near_ground = new Near_Ground(1); // adds a2
+            getWorld().addObject(near_ground, 515,486);
             shield = new Shield();
             getWorld().addObject(shield, 967,273);
             ship = new Ship("Ship.gif", shield);
@@ -119,10 +119,10 @@ public class Game_Manger extends Function
                 which_text = missle.missle_image; //which image is added
                 add_text();
                 getWorld().removeObjects(getWorld().getObjects(Missle.class)); //removes missles before scrolling down
-                // a and b ship_hit are static, so this stops both images of each.
+                // Near_Ground and Far_Ground ship_hit are static, so this stops both images of each.
                 foe.ship_hit = true; //updates foe image in his class
-                a.ship_hit = true; // updates a image in his class
-                b.ship_hit = true; // updates b image in his class
+                near_ground.ship_hit = true; // updates near ground image in his class
+                far_ground.ship_hit = true; // updates far ground image in his class
                 ship_hit = true;
                 // Removed after its position is read for the parachute and hit. Foe.movement
                 // checks ship_hit first, so it no longer reads this ship.

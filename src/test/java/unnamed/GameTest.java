@@ -112,19 +112,19 @@ class GameTest
     void playBuildsTheScene() {
         play();
         assertTrue(world.getObjects(Start_Up.class).isEmpty());
-        assertEquals(2, world.getObjects(A.class).size());
-        assertEquals(2, world.getObjects(B.class).size());
+        assertEquals(2, world.getObjects(Near_Ground.class).size());
+        assertEquals(2, world.getObjects(Far_Ground.class).size());
         one(Shield.class);
         one(Ship.class);
         one(Foe.class);
         one(Bar.class);
         one(Level.class);
         assertEquals(1, count(Text_Box.class, "Text_Level.png"));
-        A a = world.getObjects(A.class).get(0);
-        B b = world.getObjects(B.class).get(0);
+        Near_Ground near = world.getObjects(Near_Ground.class).get(0);
+        Far_Ground far = world.getObjects(Far_Ground.class).get(0);
         cycles(1);
-        assertEquals(511, a.getX());
-        assertEquals(528, b.getX());
+        assertEquals(511, near.getX());
+        assertEquals(528, far.getX());
     }
 
     @Test
@@ -254,7 +254,7 @@ class GameTest
         play();
         Ship ship = one(Ship.class);
         world.addObject(new Missle(2, one(Shield.class), one(Game_Manger.class)), ship.getX(), ship.getY());
-        A a = world.getObjects(A.class).get(0);
+        Near_Ground near = world.getObjects(Near_Ground.class).get(0);
         Foe foe = one(Foe.class);
         cycles(1);
         assertEquals(1, count(Para.class, "Para_Text.png"));
@@ -264,10 +264,10 @@ class GameTest
         for(Class<? extends Actor> gone : List.of(Missle.class, Ship.class, Bar.class)) {
             assertTrue(world.getObjects(gone).isEmpty(), gone.getSimpleName());
         }
-        int ax = a.getX(), fx = foe.getX(), fy = foe.getY();
+        int ax = near.getX(), fx = foe.getX(), fy = foe.getY();
         cycles(29);
         one(Hit.class);
-        assertEquals(ax, a.getX());
+        assertEquals(ax, near.getX());
         assertEquals(List.of(fx + 145, fy - 29), List.of(foe.getX(), foe.getY()));
         cycles(1);
         assertTrue(world.getObjects(Hit.class).isEmpty());

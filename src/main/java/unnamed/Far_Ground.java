@@ -2,12 +2,13 @@ package unnamed;
 
 import greenfoot.World;
 
-public class B extends Extra
+public class Far_Ground extends Extra
 {
     private String[] images = {"B1.png", "B2.png"};
-    private int a_image;
+    private int b_image;
     /**
-     * Static, so one assignment stops every B at once; each new B clears it again.
+     * Static, so one assignment stops every Far_Ground at once; each new Far_Ground clears it
+     * again.
      */
     public static boolean ship_hit = false;
     private final int B1 = 0; // picture
@@ -16,10 +17,10 @@ public class B extends Extra
     /**
      * image must be 0 or 1; it picks the picture and the wrap point in act.
      */
-    public B(int image) {
+    public Far_Ground(int image) {
         ship_hit = false;
-        a_image = image;
-        setImage(images[a_image]);
+        b_image = image;
+        setImage(images[b_image]);
     }    
     
     public void addedToWorld(World w) {
@@ -27,15 +28,15 @@ public class B extends Extra
     }
     
     /**
-     * Act - do whatever the B wants to do. This method is called whenever
+     * Act - do whatever the Far_Ground wants to do. This method is called whenever
      * the 'Act' or 'Run' button gets pressed in the environment.
      */
     public void act() 
     {
         if(ship_hit == false) {
-            switch(a_image) {
+            switch(b_image) {
                 
-                // Half the speed of A: 2 px left per act, wrapping at x 0.
+                // Half the speed of Near_Ground: 2 px left per act, wrapping at x 0.
                 case B1:
                 move(-2);
                 if(getX()<= 0) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import greenfoot.World;
 
-public class A extends Extra
+public class Near_Ground extends Extra
 {
     private String[] images = {"A1.png", "A2.png"};
     private int a_image;
     /**
-     * Static, so one assignment stops every A at once; each new A clears it again.
+     * Static, so one assignment stops every Near_Ground at once; each new Near_Ground clears it
+     * again.
      */
     public static boolean ship_hit = false;
     private final int A1 = 0; // pictures
@@ -16,7 +17,7 @@ public class A extends Extra
     /**
      * image must be 0 or 1; it picks the picture and the wrap point in act.
      */
-    public A(int image) {
+    public Near_Ground(int image) {
         ship_hit = false;
         a_image = image;
         setImage(images[a_image]);
@@ -27,7 +28,7 @@ public class A extends Extra
     }
     
     /**
-     * Act - do whatever the A wants to do. This method is called whenever
+     * Act - do whatever the Near_Ground wants to do. This method is called whenever
      * the 'Act' or 'Run' button gets pressed in the environment.
      */
     public void act() 
