@@ -24,12 +24,12 @@ public class Foe extends Function
     private long past_time = System.currentTimeMillis();
     private long cur_time;
     public int level = 1;
-    private int converter_level;
+    private int shot_delay;
     
     /**
      * Overwritten with a new pick on every shoot call.
      */
-    public int r_m = Greenfoot.getRandomNumber(4);
+    public int random_missle = Greenfoot.getRandomNumber(4);
 
     public Foe(String img, Game_Manger gm, Ship s) {
         this.img = img;
@@ -80,20 +80,20 @@ public class Foe extends Function
     
     private void level_selector() { // the delay between shots for the current level
         // Delay in ms drops by 100 per level: level 1 gives 2000, level 10 gives 1100.
-        converter_level = 2100 - (level*100); //conversion
+        shot_delay = 2100 - (level*100); //conversion
     }
     
     private void shoot() { // how the foe shoots
-        r_m = Greenfoot.getRandomNumber(4);
+        random_missle = Greenfoot.getRandomNumber(4);
         // canShoot starts true, so the first shot is on the first act.
         if(canShoot) {      
-            missle = new Missle(r_m, shield,game_manger); // different missls
+            missle = new Missle(random_missle, shield,game_manger); // different missls
             // Spawns 94 px right and 15 px below the foe.
             getWorld().addObject(missle,getX()+94,getY()+15); //adding the missle
             canShoot = false;
         }
         cur_time = System.currentTimeMillis();
-        if((cur_time - past_time) >= converter_level) { 
+        if((cur_time - past_time) >= shot_delay) { 
             past_time = cur_time;
             canShoot = true; //canshoot is true
         }     

@@ -26,7 +26,7 @@ public class Missle extends Function
     
     private final int MISSLE = 1;
     private final int AXE = 2;
-    private int axe = 5;
+    private int axe_rotation = 5;
     private final int BOMB = 0;
     private final int FIRE_BALL = 3; // pictures
     private boolean f_added = false;
@@ -69,8 +69,8 @@ public class Missle extends Function
                 
                 case AXE:
                 // Spins 5 degrees further each act.
-                setRotation(axe);
-                axe+=5;
+                setRotation(axe_rotation);
+                axe_rotation+=5;
                 setLocation(getX()+8, getY());
                 break;
                 
